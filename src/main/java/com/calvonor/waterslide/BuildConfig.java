@@ -1,0 +1,5 @@
+package com.calvonor.waterslide;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
