@@ -32,7 +32,7 @@ public class FlurryEventActivity extends UnityPlayerActivity {
 	{
 		Map<String, String> _Event = new HashMap<String, String>();
 		_Event.put("BuyCion", "coin"+buycoinID);
-		FlurryAgent.logEvent("CurrencyShop ", _Event);
+		FlurryAgent.logEvent("CurrencyShop", _Event);
 	}
 	
 	public void flurryEvent_onBuyDiamonds(int buyDiamondID) 

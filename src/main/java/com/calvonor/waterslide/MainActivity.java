@@ -121,9 +121,9 @@ public class MainActivity extends AdActivity {
 			int currentMinute = timeToTriggerAlarm.minute;
 			int currentSeconds = timeToTriggerAlarm.second;
 			
-			// After 8 o'clock, or once the reward has been collected, the first alert moves to
+			// From 8 o'clock on, or once the reward has been collected, the first alert moves to
 			// tomorrow's 8:00.
-			if (currentHour > triggerHour || hasGetReward == 1) {
+			if (currentHour >= triggerHour || hasGetReward == 1) {
 				triggerHour += 24;
 			}
 
