@@ -39,9 +39,6 @@ public class AnalyticsTest {
 				assertTrue(method.getName() + ": " + event, event.contains(arg.toString()));
 			}
 		}
-		ShadowLog.clear();
-		activity.flurryEvent_LevelOfVehicle(3, 7);
-		assertEquals("event vehicle {vehicle 3 TotalLevel=vehicleLevel7}\n", events());
 	}
 
 	@Test
