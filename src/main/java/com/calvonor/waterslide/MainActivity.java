@@ -91,9 +91,7 @@ public class MainActivity extends AdActivity {
 	
 	public void internalSetNotification(int id, int hasGetReward, long delay, String titleInfo, String contentInfo)
 	{
-		String type = "type";
-		
-		SetNotification(id, hasGetReward, ActivityName, delay, titleInfo, contentInfo, type);
+		SetNotification(id, hasGetReward, ActivityName, delay, titleInfo, contentInfo, "type");
 	}
 	
 	public void SetNotification(int id, int hasGetReward, String unityClass,long delay, String titleInfo, String contentInfo, String type)
@@ -163,9 +161,7 @@ public class MainActivity extends AdActivity {
 	
 	public long internalGetTimeLeft()
 	{
-		// Always returns 0.
-		long timeLeft = 0;
-		return timeLeft;
+		return 0;
 	}
 	
 	public void internalDebugLog(String info)
@@ -175,8 +171,7 @@ public class MainActivity extends AdActivity {
 	
 	public String getModel()  
 	{  
-		String m = android.os.Build.MODEL;
-		return m;  
+		return android.os.Build.MODEL;
 	} 
 
 	public double GetScreenInches()
