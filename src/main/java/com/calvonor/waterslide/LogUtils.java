@@ -7,7 +7,7 @@ public class LogUtils {
 	/**
 	 * Writes at warning level under the fixed tag "tag".
 	 */
-	public static void out(String xx){
-		Log.w("tag", xx);
+	public static void out(String message){
+		Log.w("tag", message);
 	}
 }
